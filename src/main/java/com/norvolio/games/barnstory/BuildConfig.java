@@ -1,0 +1,5 @@
+package com.norvolio.games.barnstory;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
