@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AdColony SDK 2.x: configured zones are ready and stay so; a new configure starts
- * afresh, without the listeners added before it. While paused, no ad is shown.
+ * afresh, without the V4VC listeners added before it; an availability listener hears
+ * of each ready zone when it is added. While paused, no ad is shown.
  */
 package com.jirbo.adcolony;
 
@@ -13,13 +14,11 @@ import java.util.List;
 public class AdColony {
     static final List<String> sZones = new ArrayList<>();
     static final List<AdColonyV4VCListener> sV4VCListeners = new ArrayList<>();
-    static final List<AdColonyAdAvailabilityListener> sAvailabilityListeners = new ArrayList<>();
     static boolean sPaused = false;
 
     public static void configure(Activity activity, String clientOptions, String appId, String... zoneIds) {
         sZones.clear();
         sV4VCListeners.clear();
-        sAvailabilityListeners.clear();
         sZones.addAll(Arrays.asList(zoneIds));
     }
 
@@ -28,7 +27,6 @@ public class AdColony {
     }
 
     public static void addAdAvailabilityListener(AdColonyAdAvailabilityListener listener) {
-        sAvailabilityListeners.add(listener);
         for (String zone : sZones) {
             listener.onAdColonyAdAvailabilityChange(true, zone);
         }
