@@ -108,7 +108,7 @@ public class CommonFunction {
 		// "mailto:" form.
 		i.setData(Uri.parse(email));
 		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		i.putExtra(Intent.EXTRA_EMAIL, email);
+		i.putExtra(Intent.EXTRA_EMAIL, new String[] { email });
 		i.putExtra(Intent.EXTRA_SUBJECT, subject);
 		i.putExtra(Intent.EXTRA_TEXT, body);
 		AppActivity.getContext().startActivity(i);

@@ -1,5 +1,6 @@
 package com.valrarix.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,7 @@ public class CommonFunctionTest {
         Intent intent = startedIntent();
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("mailto:farm@example.com", intent.getDataString());
+        assertArrayEquals(new String[] {"mailto:farm@example.com"}, intent.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Hello", intent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Body", intent.getStringExtra(Intent.EXTRA_TEXT));
     }
