@@ -1,11 +1,13 @@
-/* Stand-in for Google Mobile Ads (older API): a banner's view, which shows no ad of its own. */
+/*
+ * Stand-in for Google Mobile Ads (older API): a banner's view, which shows no ad of its own;
+ * its size comes from the layout params it is added with.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
 public class AdView extends ViewGroup {
-    private AdSize mAdSize;
     private String mAdUnitId;
     private AdListener mAdListener;
 
@@ -14,7 +16,6 @@ public class AdView extends ViewGroup {
     }
 
     public void setAdSize(AdSize adSize) {
-        mAdSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
