@@ -124,7 +124,6 @@ public final class GoogleAdsHelper
             	{
             		public void run()
             		{
-            			getInstance();
 						GoogleAdsHelper.showAEFullScreenAd();
             		}
 				});
